@@ -15,14 +15,15 @@ public class Test implements ElnolixDeviceListener {
     }
 
     public static void main(String[] args) {
+        String host = System.getProperty("kafka.host", "203.0.113.10");
 
-        ElnolixConsumerModel elnolixConsumerModel = new ElnolixConsumerModel("203.0.113.10", "9092", "inicudevice", "elnolix_device");
+        ElnolixConsumerModel elnolixConsumerModel = new ElnolixConsumerModel(host, "9092", "inicudevice", "elnolix_device");
         ElnolixDeviceAdapter elnolixDeviceAdapter = new ElnolixDeviceAdapter(elnolixConsumerModel);
         // The consumer thread is already running, so data delivered before this line reaches no
         // listener.
         elnolixDeviceAdapter.addListener(new Test());
 
-        PushData p =  new PushData(new KafkaProducerDataModel("203.0.113.10", "9092", "inicudevice"));
+        PushData p =  new PushData(new KafkaProducerDataModel(host, "9092", "inicudevice"));
 
         // Pushes one timestamped message about every 3 seconds, forever; an interrupted sleep is
         // ignored.

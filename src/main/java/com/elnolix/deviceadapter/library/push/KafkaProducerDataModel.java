@@ -1,0 +1,4 @@
+package com.elnolix.deviceadapter.library.push;
+
+public record KafkaProducerDataModel(String host, String port, String topic) {
+}
