@@ -4,13 +4,13 @@ import com.elnolix.deviceadapter.library.datamodel.ElnolixConsumerModel;
 import com.elnolix.deviceadapter.library.datamodel.ElnolixDeviceEvent;
 import com.elnolix.deviceadapter.library.inicudevicelistener.ElnolixDeviceListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ElnolixDeviceAdapter {
 
     private ElnolixConsumerModel consumerModel;
-    private List<ElnolixDeviceListener> listeners = new ArrayList<>();
+    private List<ElnolixDeviceListener> listeners = new CopyOnWriteArrayList<>();
     private KafkaConsumerClass kafkaConsumer;
     /**
      * Starts consuming on a new thread before returning, so listeners added afterwards can miss

@@ -25,7 +25,8 @@ public class ElnolixDeviceAdapterTest {
         broker.start();
 
         BlockingQueue<ElnolixDeviceEvent> events = new LinkedBlockingQueue<>();
-        new ElnolixDeviceAdapter(new ElnolixConsumerModel("localhost", "9092", "test", "test")).addListener(events::add);
+        ElnolixDeviceAdapter adapter = new ElnolixDeviceAdapter(new ElnolixConsumerModel("localhost", "9092", "test", "test"));
+        adapter.addListener(event -> adapter.addListener(events::add));
         PushData pushData = new PushData(new KafkaProducerDataModel("localhost", "9092", "test"));
         ElnolixDeviceEvent event = null;
         for(int i = 0; i < 60 && event == null; i++) {
