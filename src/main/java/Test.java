@@ -31,7 +31,7 @@ public class Test implements ElnolixDeviceListener {
             p.push("hello " + System.currentTimeMillis());
             try {
                 Thread.sleep(3000);
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
         }
